@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+
+public record Player(GameMode getGameMode) {}
