@@ -18,7 +18,6 @@ public final class Bukkit {
     private final List<Listener> listeners = new ArrayList<>();
     private final List<Runnable> tasks = new ArrayList<>();
 
-    /** Arguments: block, game mode, optional doTileDrops. */
     public static void main(String[] args) throws Exception {
         server = new Bukkit();
         Properties yml = new Properties();
@@ -33,7 +32,8 @@ public final class Bukkit {
                 if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
             }
         }
-        System.out.println("Vanilla drops: " + (event.isDropItems() ? "on" : "off"));
+        event.cancelled = args.length > 3;
+        System.out.println("Vanilla drops: " + (event.dropItems ? "on" : "off"));
         server.tasks.forEach(Runnable::run);
     }
 

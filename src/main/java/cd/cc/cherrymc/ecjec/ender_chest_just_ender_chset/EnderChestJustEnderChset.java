@@ -89,6 +89,7 @@ public final class EnderChestJustEnderChset extends JavaPlugin implements Listen
 
         // 调度延迟任务
         Bukkit.getScheduler().runTask(this, () -> {
+            if (event.isCancelled()) return;
             // 执行时重新检查游戏规则，规则可能在此期间被修改
             String ruleNow = world.getGameRuleValue("doTileDrops");
             // Same rule as above: null still drops, so the two checks agree.

@@ -31,9 +31,10 @@ public class EnderChestJustEnderChsetTest {
     }
 
     @Test
-    public void otherBlockOrModeOrNoTileDropsDropsNothing() throws Exception {
+    public void otherBlockOrModeOrNoTileDropsOrCancelDropsNothing() throws Exception {
         assertTrue(run("STONE", "SURVIVAL").endsWith("drops: on\n"));
         assertTrue(run("ENDER_CHEST", "CREATIVE").endsWith("drops: on\n"));
         assertTrue(run("ENDER_CHEST", "SURVIVAL", "false").endsWith("drops: off\n"));
+        assertTrue(run("ENDER_CHEST", "SURVIVAL", "true", "cancel").endsWith("drops: off\n"));
     }
 }

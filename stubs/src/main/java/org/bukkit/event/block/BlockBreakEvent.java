@@ -1,4 +1,4 @@
-// Bukkit API stand-in; nothing cancels the event on the stand-in server.
+// Bukkit API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
@@ -7,7 +7,8 @@ import org.bukkit.entity.Player;
 public final class BlockBreakEvent {
     private final Block block;
     private final Player player;
-    private boolean dropItems = true;
+    public boolean dropItems = true;
+    public boolean cancelled;
 
     public BlockBreakEvent(Block block, Player player) {
         this.block = block;
@@ -16,7 +17,6 @@ public final class BlockBreakEvent {
 
     public Block getBlock() { return block; }
     public Player getPlayer() { return player; }
-    public boolean isCancelled() { return false; }
-    public boolean isDropItems() { return dropItems; }
+    public boolean isCancelled() { return cancelled; }
     public void setDropItems(boolean dropItems) { this.dropItems = dropItems; }
 }

@@ -6,7 +6,6 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 
 public abstract class JavaPlugin {
-    /** Set from plugin.yml by the server. */
     public Description description;
 
     public record Description(String getVersion) {}
@@ -15,5 +14,5 @@ public abstract class JavaPlugin {
     public void onDisable() {}
     public Bukkit getServer() { return Bukkit.getServer(); }
     public Description getDescription() { return description; }
-    public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
+    public Logger getLogger() { return Logger.getGlobal(); }
 }
